@@ -29,6 +29,7 @@ public class AppActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(RuntimeEnvironment.getApplication() instanceof ADActivity);
+        assertEquals(1, ShadowLog.getLogsForTag("MyApp").size());
         assertSame(activity, ADActivity.activity);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) ADActivity.mAdView.getLayoutParams();
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, params.gravity);
