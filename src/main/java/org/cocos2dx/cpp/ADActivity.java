@@ -746,7 +746,7 @@ public class ADActivity extends Application {
 				@Override
 				public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
 					Log.e("ironSrc", "rew onAdShowFailed");
-					unityAdsRewLoaded = false;
+					ironSrcRewLoaded = false;
 				}
 
 				/**
@@ -763,7 +763,7 @@ public class ADActivity extends Application {
 				@Override
 				public void onAdAvailable(AdInfo adInfo) {
 					Log.e("ironSrc", "rew onAdAvailable");
-					unityAdsRewLoaded = true;
+					ironSrcRewLoaded = true;
 				}
 
 				/**
@@ -772,7 +772,7 @@ public class ADActivity extends Application {
 				@Override
 				public void onAdUnavailable() {
 					Log.e("ironSrc", "rew onAdUnavailable");
-					unityAdsRewLoaded = false;
+					ironSrcRewLoaded = false;
 				}
 
 				@Override
@@ -850,6 +850,6 @@ public class ADActivity extends Application {
 		}
 	}
 
-	private static boolean unityAdsRewLoaded = false;
+	private static boolean ironSrcRewLoaded = false;
 
 }
