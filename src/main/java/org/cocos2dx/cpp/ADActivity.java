@@ -492,7 +492,7 @@ public class ADActivity extends Application {
 		return  ISREWARDCOMPLETED;
 	}
 	
-	private static String currentInterIds;
+	private static String currentInterId;
 
     // Interstitial Ads
 	public static InterstitialAd mInterstitialAd;
@@ -503,7 +503,7 @@ public class ADActivity extends Application {
 				AdRequest adRequest = new AdRequest.Builder().build();
 				// Recorded per load. The reloads after dismiss or failed show always use
 				// AD_MOB_INTERSTITIAL_ID, whatever ID this call received.
-				currentInterIds = AdmobInterId;
+				currentInterId = AdmobInterId;
 				InterstitialAd.load(activity,AdmobInterId, adRequest, new InterstitialAdLoadCallback() {
 					@Override
 					public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
