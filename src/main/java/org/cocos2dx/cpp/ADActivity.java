@@ -256,10 +256,9 @@ public class ADActivity extends Application {
 						Display display = activity.getWindowManager().getDefaultDisplay();
 						Point size = new Point();
 						display.getSize(size);
-						int screenWidth = size.x;
 						int screenHeight = size.y;
 						// Fraction of the screen left above the banner
-						float scaleRate = (float) (((float) (screenHeight - adHeight) / (float) screenHeight)+0.005);
+						float scaleRate = (float) ((float) (screenHeight - adHeight) / screenHeight + 0.005);
 						// With ads removed, the whole screen height is used.
 						if (remove_ads_local==1) {
 							scaleRate = 1f;
@@ -471,8 +470,7 @@ public class ADActivity extends Application {
 	 * network.
 	 */
 	public static boolean ISREWARDGRANT() {
-		boolean isRewardGranted =false;
-		isRewardGranted = ISREWARDCOMPLETED;
+		boolean isRewardGranted = ISREWARDCOMPLETED;
 		ISREWARDCOMPLETED =false;
 		return isRewardGranted;
 	}
@@ -823,10 +821,9 @@ public class ADActivity extends Application {
 
 	private static void showIronSrcAd(){
 		try{
-			boolean ready;
 			// When nothing is ready, this call only loads, so the interstitial is not shown until
 			// a later call.
-			ready = IronSource.isInterstitialReady();
+			boolean ready = IronSource.isInterstitialReady();
 			if(ready){
 				IronSource.showInterstitial();
 			} else {
@@ -839,9 +836,8 @@ public class ADActivity extends Application {
 
 	private static void showRewIronSrcAd(String placement){
 		try{
-			boolean ready;
 			// When no video is available, nothing is shown and no load is requested.
-			ready = IronSource.isRewardedVideoAvailable();
+			boolean ready = IronSource.isRewardedVideoAvailable();
 			if(ready){
 				IronSource.showRewardedVideo();
 			}
